@@ -2,6 +2,7 @@
 package net.minecraft.client.main;
 
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
@@ -43,7 +44,7 @@ public final class Main {
                     }
                     printScreen();
                 } else if (words[0].equals("click") && words.length > 1) {
-                    if (!click(line.trim().substring(6))) System.out.println("no such button");
+                    if (!click(line.trim().substring(5).trim())) System.out.println("no such button");
                     printScreen();
                 } else {
                     throw new IllegalArgumentException();
@@ -59,18 +60,20 @@ public final class Main {
         CLIENT.window = new class_1041(427, 240);
         CLIENT.field_1724 = new class_746();
         CLIENT.field_1687 = new class_638();
-        for (Object entrypoint : entrypoints("client")) {
+        JsonObject entrypoints;
+        try (Reader r = new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
+            entrypoints = JsonParser.parseReader(r).getAsJsonObject().getAsJsonObject("entrypoints");
+        }
+        for (Object entrypoint : create(entrypoints, "client")) {
             ((ClientModInitializer) entrypoint).onInitializeClient();
         }
-        return entrypoints("modmenu");
+        return create(entrypoints, "modmenu");
     }
 
-    private static List<Object> entrypoints(String kind) throws Exception {
+    private static List<Object> create(JsonObject entrypoints, String kind) throws Exception {
         List<Object> found = new ArrayList<>();
-        try (Reader r = new InputStreamReader(Main.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-            for (JsonElement name : JsonParser.parseReader(r).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray(kind)) {
-                found.add(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance());
-            }
+        for (JsonElement name : entrypoints.getAsJsonArray(kind)) {
+            found.add(Class.forName(name.getAsString()).getDeclaredConstructor().newInstance());
         }
         return found;
     }
