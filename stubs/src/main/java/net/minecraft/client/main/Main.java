@@ -32,19 +32,20 @@ public final class Main {
         List<Object> menus = start();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
-            String[] words = line.trim().split("\\s+");
+            line = line.trim();
+            String[] words = line.split("\\s+");
             try {
                 if (words[0].equals("yaw") && words.length <= 3) {
                     List<String> draws = frames(Float.parseFloat(words[1]), words.length == 3 ? Integer.parseInt(words[2]) : 1);
                     System.out.println(draws.isEmpty() ? "nothing drawn" : String.join("\n", draws));
-                } else if (line.trim().equals("menu")) {
+                } else if (line.equals("menu")) {
                     class_437 parent = new class_437(class_2561.method_43470("Mods"));
                     for (Object menu : menus) {
                         CLIENT.method_1507(((ModMenuApi) menu).getModConfigScreenFactory().create(parent));
                     }
                     printScreen();
                 } else if (words[0].equals("click") && words.length > 1) {
-                    if (!click(line.trim().substring(5).trim())) System.out.println("no such button");
+                    if (!click(line.substring(5).trim())) System.out.println("no such button");
                     printScreen();
                 } else {
                     throw new IllegalArgumentException();
