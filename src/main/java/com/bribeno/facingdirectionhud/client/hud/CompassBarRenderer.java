@@ -40,9 +40,9 @@ public final class CompassBarRenderer {
         // Label angle nearest to the current yaw; neighbours are laid out around it
         float baseAngle = (float) (Math.round(yaw / SEGMENT_DEGREES) * SEGMENT_DEGREES);
 
-        // Eleven candidate labels; with delta wrapped, some map onto the same screen position, and
-        // the edge cull drops any that fall outside the bar.
-        for (int rel = -5; rel <= 5; rel++) {
+        // Eight candidate labels, one for each direction, so none is drawn twice; with delta
+        // wrapped, the edge cull drops any that fall outside the bar.
+        for (int rel = -4; rel < 4; rel++) {
             float labelAngle = baseAngle + rel * SEGMENT_DEGREES;
             // Example: yaw 100 gives baseAngle 90, so E sits at delta -10, about 5.8 px left of
             // centre.
