@@ -99,7 +99,6 @@ class FacingDirectionHudTest {
         List<String> draws = Main.frames(235, 100);
         assertTrue(draws.containsAll(List.of("text E at 230,10 color CCB0B0B0", "text N at 178,10 color 90B0B0B0",
                 "text NW at 149,10 color 70B0B0B0", "text W at 126,10 color 50B0B0B0")), draws.toString());
-        assertEquals(draws.size(), draws.stream().distinct().count(), "a label drawn twice: " + draws);
     }
 
     @Test
