@@ -38,7 +38,7 @@ public final class CompassBarRenderer {
         float pixelsPerDegree = spacing / SEGMENT_DEGREES;
 
         // Label angle nearest to the current yaw; neighbours are laid out around it
-        float baseAngle = (float) (Math.round(yaw / SEGMENT_DEGREES) * SEGMENT_DEGREES);
+        float baseAngle = Math.round(yaw / SEGMENT_DEGREES) * SEGMENT_DEGREES;
 
         // Eight candidate labels, one for each direction, so none is drawn twice; with delta
         // wrapped, the edge cull drops any that fall outside the bar.
@@ -51,7 +51,7 @@ public final class CompassBarRenderer {
             float px = midX + delta * pixelsPerDegree;
 
             // floorMod keeps negative angles in range: -45 / 45 = -1 maps to index 7, NW.
-            int dirIndex = Math.floorMod(Math.round(labelAngle / SEGMENT_DEGREES), 8);
+            int dirIndex = Math.floorMod(Math.round(labelAngle / SEGMENT_DEGREES), DIRS.length);
             String label = DIRS[dirIndex];
 
             int drawX = Math.round(px - tr.method_1727(label) / 2.0f);
