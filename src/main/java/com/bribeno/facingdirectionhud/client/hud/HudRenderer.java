@@ -84,10 +84,7 @@ public final class HudRenderer {
             ctx.method_25294(0, 0, w, h, 0x66000000);
         }
 
-        int x = paddingX;
-        int y = paddingY;
-
-        CompassBarRenderer.render(ctx, x, y, barWidth, dimColor, highlightColor, compassYaw);
+        CompassBarRenderer.render(ctx, paddingX, paddingY, barWidth, dimColor, highlightColor, compassYaw);
 
         matrices.popMatrix();
     }
